@@ -30,7 +30,7 @@ public class AutoMsg
 					// Advance before broadcasting and wrap at size: with three messages keys go 1,
 					// 2, 0, 1…. Keys must be "0" to "size-1", or that tick sends nothing.
 					i = i + 1;
-					if (i == size) 
+					if (i >= size) 
 					{
 						i = 0;
 					}

@@ -75,4 +75,19 @@ public class BlockedWords
 					.replace("%word%", s));
 		}
 	}
+
+	/**
+	 * True where the message holds a blocked word, in any case.
+	 */
+	public static boolean isBlocked(String message)
+	{
+		for (String word : FileManager.getData().getStringList("bad-words"))
+		{
+			if (message.toLowerCase().contains(word))
+			{
+				return true;
+			}
+		}
+		return false;
+	}
 }

@@ -1,0 +1,18 @@
+// Stand-in for Bukkit's ChatColor: the sixteen colours and code translation.
+package org.bukkit;
+
+public enum ChatColor
+{
+	BLACK, DARK_BLUE, DARK_GREEN, DARK_AQUA, DARK_RED, DARK_PURPLE, GOLD, GRAY, DARK_GRAY, BLUE, GREEN, AQUA, RED, LIGHT_PURPLE, YELLOW, WHITE;
+
+	@Override
+	public String toString()
+	{
+		return "\u00a7" + Integer.toHexString(ordinal());
+	}
+
+	public static String translateAlternateColorCodes(char code, String text)
+	{
+		return text.replaceAll(code + "([0-9a-fk-orA-FK-OR])", "\u00a7$1");
+	}
+}
