@@ -1,7 +1,0 @@
-// Stand-in for Bukkit's Material.
-package org.bukkit;
-
-public enum Material
-{
-	PAPER
-}

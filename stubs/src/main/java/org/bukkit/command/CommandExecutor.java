@@ -1,7 +1,0 @@
-// Stand-in for Bukkit's CommandExecutor.
-package org.bukkit.command;
-
-public interface CommandExecutor
-{
-	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
-}

@@ -1,6 +1,0 @@
-// Stand-in for the server's copy of commons-lang3.
-package org.bukkit.craftbukkit.libs.org.apache.commons.lang3;
-
-public class StringUtils extends org.apache.commons.lang3.StringUtils
-{
-}
