@@ -31,7 +31,7 @@ public class ChatManagerTest
 		server.getScheduler().shutdown();
 	}
 
-	// Hands these lines to the console server, started on the built plugin first; returns all it printed.
+	// Starts the console server on the built plugin once, then hands it these lines.
 	private String run(String... lines) throws Exception
 	{
 		if (server == null)
@@ -132,7 +132,7 @@ public class ChatManagerTest
 	@Test
 	public void autoMessagesGoOutInTurn() throws Exception
 	{
-		write("config.yml", "auto-messages: {enable: true, interval: 1, separator: '-', messages: {'0': a, '1': b}}");
+		write("config.yml", "auto-messages: {enable: true, interval: 1, separator: '-', messages: {0: a, 1: b}}");
 		run();
 		Thread.sleep(1500);
 		has(run(), "] -\n[console] a\n[console] -", "] -\n[console] b\n[console] -");

@@ -19,7 +19,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class MessageGui implements Listener
 {
 	// Each player's message colour by name, kept while the server runs.
-	private static Map<String, String> colors = new HashMap<String, String>();
+	private static Map<String, String> colors = new HashMap<>();
 
 	public static void openGui(Player p)
 	{

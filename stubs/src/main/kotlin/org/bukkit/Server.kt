@@ -28,7 +28,7 @@ class Server
 		val loader = URLClassLoader(arrayOf(jar.toURI().toURL()), javaClass.classLoader)
 		val description = Yaml().load<Map<String, Any>>(loader.findResource("plugin.yml").openStream())
 		val plugin = loader.loadClass(description["main"] as String).getDeclaredConstructor().newInstance() as JavaPlugin
-		plugin.init(File("plugins", description["name"] as String))
+		plugin.dataFolder = File("plugins", description["name"] as String)
 		plugin.onEnable()
 	}
 

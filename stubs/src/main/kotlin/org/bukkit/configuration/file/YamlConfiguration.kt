@@ -1,13 +1,14 @@
-// Stand-in for Bukkit's YamlConfiguration, through SnakeYAML; paths name keys as text, such as '0'.
+// Stand-in for Bukkit's YamlConfiguration, through SnakeYAML.
 package org.bukkit.configuration.file
 
 import java.io.File
 import java.io.IOException
 import org.yaml.snakeyaml.Yaml
 
-class YamlConfiguration private constructor(private val map: MutableMap<String, Any?>)
+class YamlConfiguration private constructor(private val map: MutableMap<Any?, Any?>)
 {
-	private fun get(path: String) = path.split(".").fold<String, Any?>(map) { value, key -> (value as? Map<*, *>)?.get(key) }
+	// Keys match as text, so a path names YAML's number keys such as 0 too.
+	private fun get(path: String) = path.split(".").fold<String, Any?>(map) { value, key -> (value as? Map<*, *>)?.entries?.find { it.key.toString() == key }?.value }
 
 	fun isSet(path: String) = get(path) != null
 
@@ -19,10 +20,9 @@ class YamlConfiguration private constructor(private val map: MutableMap<String, 
 
 	fun getStringList(path: String) = (get(path) as? List<*> ?: listOf<Any>()).map { it.toString() }.toMutableList()
 
-	@Suppress("UNCHECKED_CAST")
-	fun getConfigurationSection(path: String) = YamlConfiguration(get(path) as MutableMap<String, Any?>)
+	fun getConfigurationSection(path: String) = YamlConfiguration(get(path) as MutableMap<Any?, Any?>)
 
-	fun getKeys(deep: Boolean) = map.keys
+	fun getKeys(deep: Boolean) = map.keys.map { it.toString() }.toSet()
 
 	fun set(path: String, value: Any?)
 	{
@@ -35,6 +35,6 @@ class YamlConfiguration private constructor(private val map: MutableMap<String, 
 	companion object
 	{
 		@JvmStatic
-		fun loadConfiguration(file: File) = YamlConfiguration(if (file.exists()) file.reader().use { Yaml().load<MutableMap<String, Any?>>(it) } ?: LinkedHashMap() else LinkedHashMap())
+		fun loadConfiguration(file: File) = YamlConfiguration(if (file.exists()) file.reader().use { Yaml().load<MutableMap<Any?, Any?>>(it) } ?: LinkedHashMap() else LinkedHashMap())
 	}
 }

@@ -8,14 +8,8 @@ import org.bukkit.configuration.file.YamlConfiguration
 abstract class JavaPlugin
 {
 	lateinit var dataFolder: File
-		private set
 	lateinit var config: YamlConfiguration
 		private set
-
-	fun init(dataFolder: File)
-	{
-		this.dataFolder = dataFolder
-	}
 
 	abstract fun onEnable()
 
