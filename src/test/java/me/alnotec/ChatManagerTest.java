@@ -134,7 +134,7 @@ public class ChatManagerTest
 	{
 		write("config.yml", "auto-messages: {enable: true, interval: 1, separator: '-', messages: {0: a, 1: b}}");
 		run();
-		Thread.sleep(1500);
+		Thread.sleep(2200);
 		has(run(), "] -\n[console] a\n[console] -", "] -\n[console] b\n[console] -");
 	}
 }

@@ -5,8 +5,7 @@ import org.bukkit.inventory.Inventory
 
 object Bukkit
 {
-	@JvmStatic
-	lateinit var server: Server
+	@JvmStatic lateinit var server: Server
 
 	@JvmStatic
 	fun broadcastMessage(message: String) = server.broadcastMessage(message)
