@@ -94,7 +94,7 @@ public class ChatManagerTest
 	{
 		has(run("B: hi", "/chatmanager off", "B: no", "/chatmanager off", "/chatmanager on", "B: yes"),
 				"[B] §cconsole turned chat off.", "[B] §cChat is off.", "[console] §cChat is already off.", "[B] <B> yes");
-		assertFalse(out.toString().contains("<B> no"));
+		assertFalse(out.toString().contains("<B> no") || out.toString().contains("[B] §cChat is al"));
 	}
 
 	@Test
