@@ -81,9 +81,10 @@ public class BlockedWords
 	 */
 	public static boolean isBlocked(String message)
 	{
+		String lower = message.toLowerCase();
 		for (String word : FileManager.getData().getStringList("bad-words"))
 		{
-			if (message.toLowerCase().contains(word))
+			if (lower.contains(word))
 			{
 				return true;
 			}
