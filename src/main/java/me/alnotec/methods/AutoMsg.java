@@ -4,7 +4,6 @@ import me.alnotec.Main;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.scheduler.BukkitScheduler;
 
 public class AutoMsg 
 {
@@ -20,8 +19,7 @@ public class AutoMsg
 		int time = Main.getInst().getConfig().getInt("auto-messages.interval") * 20;
 		if (Main.getInst().getConfig().getBoolean("auto-messages.enable"))
 		{
-			BukkitScheduler Scheduler = Bukkit.getServer().getScheduler();
-			Scheduler.scheduleSyncRepeatingTask(Main.getInst(), new Runnable() 
+			Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(Main.getInst(), new Runnable() 
 			{
 			@Override
 			public void run()
