@@ -1,7 +1,5 @@
 package me.alnotec.commands;
 
-import java.util.List;
-
 import me.alnotec.FileManager;
 import me.alnotec.methods.BlockedWords;
 import me.alnotec.methods.ChatClear;
@@ -106,10 +104,9 @@ public class ChatManager implements CommandExecutor
 							// An empty list gets its own message rather than a blank %list%.
 							if (FileManager.getData().getStringList("bad-words").size() > 0)
 							{
-							List<String> s = FileManager.getData().getStringList("bad-words");
 							// Entries are joined with ", ", e.g. [foo, bar] becomes "foo, bar".
 							sender.sendMessage(ChatColor.translateAlternateColorCodes('&',FileManager.getLang().getString("bad-word-list"))
-									.replace("%list%", StringUtils.join(s, ", ")));
+									.replace("%list%", StringUtils.join(FileManager.getData().getStringList("bad-words"), ", ")));
 							}else
 							{
 								sender.sendMessage(ChatColor.translateAlternateColorCodes('&',FileManager.getLang().getString("bad-word-list-empty")));
