@@ -18,7 +18,7 @@ import org.bukkit.craftbukkit.libs.org.apache.commons.lang3.StringUtils;
  */
 public class ChatManager implements CommandExecutor
 {
-	public boolean onCommand(CommandSender sender, Command cmd, String arg, String[] args) 
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
 		// Only "chatmanager" is handled; any other command routed here does nothing.
 		if (cmd.getName().equalsIgnoreCase("chatmanager")) 

@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 
 public class MessageColor implements CommandExecutor
 {
-	public boolean onCommand(CommandSender sender, Command cmd, String arg, String[] args) 
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
 		if (cmd.getName().equalsIgnoreCase("messagecolor")) 
 		{
