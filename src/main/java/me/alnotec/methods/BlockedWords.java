@@ -18,14 +18,14 @@ public class BlockedWords
 	private static File dataFile = new File(Main.getInst().getDataFolder(), "database.yml");
 	
 
-	public static void add(String s, CommandSender sender)
+	public static void add(String word, CommandSender sender)
 	{
 		// Words are stored lowercase, so "Foo" and "foo" count as the same entry; messages echo
 		// the word as typed.
 		List<String> list = FileManager.getData().getStringList("bad-words");
-		if (!list.contains(s.toLowerCase()))
+		if (!list.contains(word.toLowerCase()))
 		{
-			list.add(s.toLowerCase());
+			list.add(word.toLowerCase());
 			FileManager.getData().set("bad-words", list);
 			
 			try 
@@ -39,23 +39,23 @@ public class BlockedWords
 			}
 			
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&',FileManager.getLang().getString("bad-word-add"))
-			.replace("%word%", s));
+			.replace("%word%", word));
 			
 		}else 
 		{
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&',FileManager.getLang().getString("bad-word-already-added"))
-					.replace("%word%", s));
+					.replace("%word%", word));
 		}
 		
 	}
 	
-	public static void rem(String s, CommandSender sender)
+	public static void rem(String word, CommandSender sender)
 	{
 		List<String> list = FileManager.getData().getStringList("bad-words");
-		if (list.contains(s.toLowerCase()))
+		if (list.contains(word.toLowerCase()))
 		{
 			// Removes only the first matching entry.
-			list.remove(s.toLowerCase());
+			list.remove(word.toLowerCase());
 			FileManager.getData().set("bad-words", list);
 			
 			try 
@@ -67,12 +67,12 @@ public class BlockedWords
 			}
 			
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&',FileManager.getLang().getString("bad-word-remove"))
-			.replace("%word%", s));
+			.replace("%word%", word));
 			
 		}else 
 		{
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&',FileManager.getLang().getString("bad-word-is-not-added"))
-					.replace("%word%", s));
+					.replace("%word%", word));
 		}
 	}
 
