@@ -132,9 +132,14 @@ public class ChatManagerTest
 	@Test
 	public void autoMessagesGoOutInTurn() throws Exception
 	{
-		write("config.yml", "auto-messages: {enable: true, interval: 1, separator: '-', messages: {0: a, 1: b}}");
+		String config = "auto-messages: {enable: true, interval: 1, separator: '-', messages: {0: a, 1: b}}";
+		write("config.yml", config);
 		run();
 		Thread.sleep(2200);
 		has(run(), "] -\n[console] a\n[console] -", "] -\n[console] b\n[console] -");
+		write("config.yml", config.replace("a, 1: b", "c"));
+		run("/chatmanager reload");
+		Thread.sleep(1500);
+		has(run(), "[console] c");
 	}
 }
