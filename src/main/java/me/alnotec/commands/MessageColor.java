@@ -24,9 +24,10 @@ public class MessageColor implements CommandExecutor
 				{
 					if (Main.getInst().getConfig().getBoolean("colorgui.enable")) 
 					{
-						// Needs a Player sender; for the console or any other sender this cast
-						// throws ClassCastException.
-						MessageGui.openGui((Player) sender);
+						if (sender instanceof Player)
+						{
+							MessageGui.openGui((Player) sender);
+						}
 					}else{
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&',FileManager.getLang().getString("message-color-disabled")));
 					}
